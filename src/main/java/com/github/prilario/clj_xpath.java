@@ -11,8 +11,7 @@ private static final  clojure.lang.Var
 static{
 	// Loading the namespace binds the vars; before that, every method below takes its fallback
 	// path.
-	clojure.lang.IFn load = (clojure.lang.IFn) clojure.lang.RT.var("clojure.core", "load");
-	load.invoke("/com/github/prilario/clj_xpath");
+	clojure.lang.RT.var("clojure.core", "load").invoke("/com/github/prilario/clj_xpath");
 }
 
 @Override
